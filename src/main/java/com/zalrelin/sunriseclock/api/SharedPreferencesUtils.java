@@ -41,13 +41,8 @@ public class SharedPreferencesUtils {
                         Calendar cal = Calendar.getInstance();
                         Date currDate = cal.getTime();
                         long diff = currDate.getTime() - date.getTime();
-                        // For example, diff = 90061000 ms gives days 1, hours 1, min 1. Only the
-                        // minute part within the hour is checked.
-                        int days = (int) (diff / (1000 * 60 * 60 * 24));
-                        int hours = (int) ((diff - (1000 * 60 * 60 * 24 * days)) / (1000 * 60 * 60));
-                        int min = (int) (diff - (1000 * 60 * 60 * 24 * days) - (1000 * 60 * 60 * hours)) / (1000 * 60);
-                        // Because days and hours are stripped off first, 1 h 3 min also counts as
-                        // under 5.
+                        // The whole elapsed time in minutes: 1 h 3 min counts as 63, not as 3.
+                        long min = diff / (1000 * 60);
                         if (min < 5) { // payload time in minutes
                             gotoNewsLetter = true;
                         } else {

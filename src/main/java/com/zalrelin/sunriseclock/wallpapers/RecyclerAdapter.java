@@ -123,5 +123,9 @@ public class RecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 wallpaperResponseList.add(wallpaperResponse);
             }
         }
+        // The ad row follows the wallpapers, when there are any.
+        if (!wallpaperResponseList.isEmpty()) {
+            wallpaperResponseList.add(adWallpaperResponse);
+        }
     }
 }

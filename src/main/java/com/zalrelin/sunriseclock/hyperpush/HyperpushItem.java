@@ -1,0 +1,7 @@
+package com.zalrelin.sunriseclock.hyperpush;
+
+/**
+ * One element of HyperpushResponse.list.
+ */
+public class HyperpushItem {
+}
