@@ -33,7 +33,15 @@ public class MainActivity extends Activity {
         setContentView(R.layout.activity_main);
 
         recyclerView = (RecyclerView) findViewById(R.id.rv_wallpapers);
-        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        final GridLayoutManager layoutManager = new GridLayoutManager(this, 3);
+        layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
+            @Override
+            public int getSpanSize(int position) {
+                // Wallpapers are of view type 0; the ad row takes the whole width.
+                return recyclerView.getAdapter().getItemViewType(position) == 0 ? 1 : layoutManager.getSpanCount();
+            }
+        });
+        recyclerView.setLayoutManager(layoutManager);
         recyclerView.setAdapter(new RecyclerAdapter(this));
 
         loadSettingsConfig();
