@@ -1,10 +1,8 @@
+// Stands in for an analytics service, as none is served: each event is written to the log.
 package com.zalrelin.sunriseclock.util;
 
 import android.util.Log;
 
-/**
- * Stands in for an analytics service, as none is served: each event is written to the log.
- */
 public class AnalyticsUtil {
 
     private static final AnalyticsUtil instance = new AnalyticsUtil();

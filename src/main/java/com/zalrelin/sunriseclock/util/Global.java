@@ -1,6 +1,8 @@
 package com.zalrelin.sunriseclock.util;
 
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.os.BatteryManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
@@ -32,7 +34,7 @@ public class Global {
     public static SettingsRequest buildSettingsRequest(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-        BatteryManager batteryManager = (BatteryManager) context.getSystemService(Context.BATTERY_SERVICE);
+        Intent battery = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
         int isEmulator = Build.FINGERPRINT.startsWith("generic") || Build.FINGERPRINT.contains("emulator") ? 1 : 0;
 
         return new SettingsRequest(themeVersion, TypeOfSettings.settings.getValue(),
@@ -40,6 +42,6 @@ public class Global {
                 telephonyManager.getNetworkOperatorName(), isEmulator,
                 metrics.widthPixels + "x" + metrics.heightPixels, metrics.density,
                 context.getString(R.string.api_secret), context.getPackageName(),
-                batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY), storeVersion);
+                battery == null ? -1 : battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1), storeVersion);
     }
 }
