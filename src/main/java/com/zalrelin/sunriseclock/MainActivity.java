@@ -46,7 +46,7 @@ public class MainActivity extends Activity {
 
         loadSettingsConfig();
 
-        // Started by the flipper widget's touch: show the touched wallpaper.
+        // Started by a widget's touch: show the touched wallpaper.
         if ("wallpapers.widget.TOUCH_ACTION".equals(getIntent().getAction())) {
             swapToFragment(BaseConstants.fragmentType.WALLPAPER_PREVIEW_FRAGMENT,
                     getIntent().getStringExtra("wallpaper_full_res"), null, -1, -1);
