@@ -58,7 +58,7 @@ public class NewsLetterConstants {
      * Eight entries with "Sunday" twice, so a 1-based day number such as Calendar.DAY_OF_WEEK maps
      * directly: index 1 is Sunday and index 7 is Saturday. Index 0 is only padding.
      */
-    public static final String[] ENGLISH_DAYS = {"Sunday", "Sunday", "Monday", "Tuesday", "Wensday", "Thursday", "Friday", "Saturday"};
+    public static final String[] ENGLISH_DAYS = {"Sunday", "Sunday", "Monday", "Tuesday", "Wednesday", "Thursday", "Friday", "Saturday"};
     /**
      * Zero-based like Calendar.MONTH: index 0 is January and index 11 is December.
      */

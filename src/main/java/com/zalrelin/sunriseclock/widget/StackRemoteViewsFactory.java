@@ -25,6 +25,7 @@ import com.zalrelin.sunriseclock.util.Utils;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import retrofit.Callback;
@@ -42,7 +43,8 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
     private int apWidgetId;
     private int senderInfo;
 
-    private List<WallpaperResponse> wallpaperResponses = new ArrayList<>();
+    // Filled by the network callback on the main thread and read on the host's binder thread.
+    private List<WallpaperResponse> wallpaperResponses = Collections.synchronizedList(new ArrayList<WallpaperResponse>());
 
     public StackRemoteViewsFactory(Context applicationContext, Intent intent) {
         mContext = applicationContext;
@@ -152,9 +154,11 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
         @Override
         public void success(ServerResponse serverResponse, Response response) {
 
-            // A response without wallpapers throws here before anything is cached.
-            for (WallpaperResponse wallpaperResponse : serverResponse.wallpapers) {
-                wallpaperResponses.add(wallpaperResponse);
+            // Skipped when the factory was destroyed first or the response has no wallpapers.
+            if (wallpaperResponses != null && serverResponse.wallpapers != null) {
+                for (WallpaperResponse wallpaperResponse : serverResponse.wallpapers) {
+                    wallpaperResponses.add(wallpaperResponse);
+                }
             }
 
             GsonBuilder gsonBuilder = new GsonBuilder();

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAppWidgetManager;
 
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -100,6 +102,29 @@ public class WidgetsTest {
         assertEquals(StackWallpapersWidget.class.getName(), refresh.getComponent().getClassName());
         assertEquals("on_success_action", refresh.getAction());
         assertEquals(7, refresh.getIntExtra("wallpapers.widget.EXTRA_ITEM", -1));
+    }
+
+    @Test
+    public void factoryKeepsRunningWhenDestroyedBeforeTheSettingsOrGivenNoWallpapers() throws Exception {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(app);
+        RemoteViewsService.RemoteViewsFactory destroyed = new StackRemoteViewsFactory(app, new Intent());
+        destroyed.onCreate();
+        destroyed.onDestroy();
+        Looping.idleUntil(() -> preferences.getBoolean("is_settings_json_available", false));
+
+        cdn.stop(0);
+        cdn = HttpServer.create(new InetSocketAddress("localhost", 18089), 0);
+        cdn.createContext("/settings", exchange -> {
+            exchange.sendResponseHeaders(200, 2);
+            exchange.getResponseBody().write("{}".getBytes());
+            exchange.close();
+        });
+        cdn.start();
+        preferences.edit().clear().commit();
+        RemoteViewsService.RemoteViewsFactory empty = new StackRemoteViewsFactory(app, new Intent());
+        empty.onCreate();
+        Looping.idleUntil(() -> preferences.getBoolean("is_settings_json_available", false));
+        assertEquals(0, empty.getCount());
     }
 
     private void cacheSettings() throws Exception {
