@@ -21,14 +21,10 @@ public class Global {
 
     public static int themeVersion;
     public static int storeVersion;
-    private static boolean coreConfigReady;
 
     public static void initCoreConfig() {
-        if (!coreConfigReady) {
-            themeVersion = 1;
-            storeVersion = 1;
-            coreConfigReady = true;
-        }
+        themeVersion = 1;
+        storeVersion = 1;
     }
 
     public static SettingsRequest buildSettingsRequest(Context context) {
