@@ -63,7 +63,7 @@ public class SharedPreferencesUtils {
         return sharedpreferences.getString(variable, null);
     }
 
-    public static void saveStringIntPreferences(String variable, String value) {
+    public static void saveStringInPreferences(String variable, String value) {
         SharedPreferences.Editor editor = sharedpreferences.edit();
         editor.putString(variable, value);
         editor.commit();
@@ -93,7 +93,7 @@ public class SharedPreferencesUtils {
         String status = getStringFromPreferences("Prefs");
         // Throws if "Prefs" was never written. Call checkIfNewsletterShouldAppear first.
         if (status.equals("1")) {
-            saveStringIntPreferences("Prefs", "0");
+            saveStringInPreferences("Prefs", "0");
             saveCurrentDateInPreferences();
         }
     }

@@ -33,7 +33,7 @@ public class NewsletterTest {
 
         String anHourAndThreeMinutesAgo = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss")
                 .format(new Date(System.currentTimeMillis() - 63 * 60 * 1000));
-        SharedPreferencesUtils.saveStringIntPreferences(NewsLetterConstants.PREFRENCES_APPLY_MOMMENT, anHourAndThreeMinutesAgo);
+        SharedPreferencesUtils.saveStringInPreferences(NewsLetterConstants.PREFRENCES_APPLY_MOMMENT, anHourAndThreeMinutesAgo);
         assertFalse(SharedPreferencesUtils.checkIfNewsletterShouldAppear());
         assertEquals(NewsLetterConstants.NEWS_LETTER_SHOULD_NOT_APPEAR, SharedPreferencesUtils.getStringFromPreferences("Prefs"));
     }
