@@ -3,6 +3,8 @@ package com.zalrelin.sunriseclock.api;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.zalrelin.sunriseclock.newsletter.NewsLetterConstants;
+
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -19,7 +21,7 @@ public class SharedPreferencesUtils {
     public static void initSharedPreferences(Context ctx) {
         if (sharedpreferences == null) {
             // Runs only on the first call, so a later Context never replaces the one stored first.
-            sharedpreferences = ctx.getSharedPreferences("Myprefs", Context.MODE_PRIVATE);
+            sharedpreferences = ctx.getSharedPreferences(NewsLetterConstants.SHARED_PREFERENCES, Context.MODE_PRIVATE);
         }
     }
 
@@ -28,13 +30,13 @@ public class SharedPreferencesUtils {
         boolean gotoNewsLetter = false;
         SharedPreferences.Editor editor;
             // The first call ever stores "1" and returns false.
-            if (!sharedpreferences.contains("Prefs")) {
+            if (!sharedpreferences.contains(NewsLetterConstants.PREFERENCES_KEY)) {
                 editor = sharedpreferences.edit();
-                editor.putString("Prefs", "1");
+                editor.putString(NewsLetterConstants.PREFERENCES_KEY, NewsLetterConstants.NEWS_LETTER_SHOULD_NOT_APPEAR);
                 editor.commit();
-            } else if (sharedpreferences.getString("Prefs", null).equals("0")) {
-                if (sharedpreferences.contains("HammerTime")) {
-                    String restoredDate = sharedpreferences.getString("HammerTime", null);
+            } else if (sharedpreferences.getString(NewsLetterConstants.PREFERENCES_KEY, null).equals(NewsLetterConstants.NEWS_LETTER_SHOULD_APPEAR)) {
+                if (sharedpreferences.contains(NewsLetterConstants.PREFRENCES_APPLY_MOMMENT)) {
+                    String restoredDate = sharedpreferences.getString(NewsLetterConstants.PREFRENCES_APPLY_MOMMENT, null);
                     DateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
                     try {
                         Date date = df.parse(restoredDate);
@@ -43,11 +45,11 @@ public class SharedPreferencesUtils {
                         long diff = currDate.getTime() - date.getTime();
                         // The whole elapsed time in minutes: 1 h 3 min counts as 63, not as 3.
                         long min = diff / (1000 * 60);
-                        if (min < 5) { // payload time in minutes
+                        if (min < NewsLetterConstants.MINUTES_UNTIL_NO_MORE_NEWSLETTER) { // payload time in minutes
                             gotoNewsLetter = true;
                         } else {
                             editor = sharedpreferences.edit();
-                            editor.putString("Prefs", "1");
+                            editor.putString(NewsLetterConstants.PREFERENCES_KEY, NewsLetterConstants.NEWS_LETTER_SHOULD_NOT_APPEAR);
                             editor.commit();
                         }
                     } catch (Exception e1) {
@@ -85,15 +87,15 @@ public class SharedPreferencesUtils {
         Date currDate = cal.getTime();
         DateFormat df = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
         String formattedDate = df.format(currDate);
-        editor.putString("HammerTime", formattedDate);
+        editor.putString(NewsLetterConstants.PREFRENCES_APPLY_MOMMENT, formattedDate);
         editor.commit();
     }
 
     public static void saveDateAndStatus() {
-        String status = getStringFromPreferences("Prefs");
+        String status = getStringFromPreferences(NewsLetterConstants.PREFERENCES_KEY);
         // Throws if "Prefs" was never written. Call checkIfNewsletterShouldAppear first.
-        if (status.equals("1")) {
-            saveStringInPreferences("Prefs", "0");
+        if (status.equals(NewsLetterConstants.NEWS_LETTER_SHOULD_NOT_APPEAR)) {
+            saveStringInPreferences(NewsLetterConstants.PREFERENCES_KEY, NewsLetterConstants.NEWS_LETTER_SHOULD_APPEAR);
             saveCurrentDateInPreferences();
         }
     }
