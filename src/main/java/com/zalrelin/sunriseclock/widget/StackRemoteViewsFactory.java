@@ -40,7 +40,7 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
     private Context mContext;
     private SharedPreferences sharedPreferences;
-    private int apWidgetId;
+    private int appWidgetId;
     private int senderInfo;
 
     // Filled by the network callback on the main thread and read on the host's binder thread.
@@ -48,7 +48,7 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
     public StackRemoteViewsFactory(Context applicationContext, Intent intent) {
         mContext = applicationContext;
-        apWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
+        appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
         // 101 marks an unknown sender, which updateOnSuccess ignores.
         senderInfo = intent.getIntExtra("sender_information", 101);
 
@@ -120,7 +120,7 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
             extras.putString("wallpaper_full_res", wallpaperResponses.get(position).imgUrl);
             Intent fillInIntent = new Intent();
             fillInIntent.putExtras(extras);
-            // This fill-in merges into the template set by the widget's sendTouchIntent.
+            // This fill-in merges into the template set by the widget's bindWallpapers.
             rv.setOnClickFillInIntent(R.id.iv_wallpaper_widget, fillInIntent);
         } else {
             rv = new RemoteViews(mContext.getPackageName(), R.layout.wallpapers_widget_item);
@@ -161,12 +161,10 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
                 }
             }
 
-            GsonBuilder gsonBuilder = new GsonBuilder();
-            Gson gson = gsonBuilder.create();
-            String temp = gson.toJson(serverResponse);
+            Gson gson = new GsonBuilder().create();
             // The JSON is stored before the availability flag, so the flag is only set when the
             // data was written.
-            sharedPreferences.edit().putString("settings_json", temp).commit();
+            sharedPreferences.edit().putString("settings_json", gson.toJson(serverResponse)).commit();
             sharedPreferences.edit().putBoolean("is_settings_json_available", true).commit();
 
 
@@ -212,7 +210,7 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
                 onSuccessIntent = new Intent(mContext, FlipperWallpapersWidget.class);
                 onSuccessIntent.setAction("on_success_action");
-                onSuccessIntent.putExtra("wallpapers.widget.EXTRA_ITEM", apWidgetId);
+                onSuccessIntent.putExtra("wallpapers.widget.EXTRA_ITEM", appWidgetId);
 
                 mContext.sendBroadcast(onSuccessIntent);
 
@@ -221,7 +219,7 @@ class StackRemoteViewsFactory implements RemoteViewsService.RemoteViewsFactory {
 
                 onSuccessIntent = new Intent(mContext, StackWallpapersWidget.class);
                 onSuccessIntent.setAction("on_success_action");
-                onSuccessIntent.putExtra("wallpapers.widget.EXTRA_ITEM", apWidgetId);
+                onSuccessIntent.putExtra("wallpapers.widget.EXTRA_ITEM", appWidgetId);
                 mContext.sendBroadcast(onSuccessIntent);
 
                 break;
