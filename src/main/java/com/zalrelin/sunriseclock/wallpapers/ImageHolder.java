@@ -26,7 +26,7 @@ public class ImageHolder extends RecyclerView.ViewHolder {
 
     public ImageHolder(View v, final Activity activity) {
         super(v);
-        mImageView = (SquareImageView) v.findViewById(R.id.recycler_wallpaper);
+        mImageView = v.findViewById(R.id.recycler_wallpaper);
         // The listener reads fullResURL at click time, so a recycled holder opens whatever URL the
         // latest bind stored, not the one it was created with.
         mImageView.setOnClickListener(new View.OnClickListener() { //the action for each individual Image

@@ -28,7 +28,7 @@ public class KeyboardHolder extends RecyclerView.ViewHolder {
 
     public KeyboardHolder(View v, final Activity activity) {
         super(v);
-        mImageView = (SquareImageView) v.findViewById(R.id.recycler_wallpaper);
+        mImageView = v.findViewById(R.id.recycler_wallpaper);
         // fullResURL is read when tapped, so it must be set on every bind or a recycled holder
         // opens a stale wallpaper.
         mImageView.setOnClickListener(new View.OnClickListener() { //the action for each individual Image

@@ -32,7 +32,7 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
 
         super(v);
         mContext = context;
-        adView = (LinearLayout) v.findViewById(R.id.ad_unit);
+        adView = v.findViewById(R.id.ad_unit);
 
 
     }
@@ -78,12 +78,12 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
      */
     public void inflateAd(NativeAd nativeAd, View adView, Context context) {
 
-        ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.native_ad_title);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.native_ad_body);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+        ImageView nativeAdIcon = adView.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = adView.findViewById(R.id.native_ad_title);
+        TextView nativeAdBody = adView.findViewById(R.id.native_ad_body);
+        MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+        Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
         // Setting the Text
         nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
