@@ -92,11 +92,11 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         nativeAdTitle.setText(nativeAd.getAdTitle());
         nativeAdBody.setText(nativeAd.getAdBody());
 
-        // Downloading and setting the _ad icon.
+        // Downloading and setting the ad icon.
         NativeAd.Image adIcon = nativeAd.getAdIcon();
         NativeAd.downloadAndDisplayImage(adIcon, nativeAdIcon);
 
-        // Size of the _ad cover image.
+        // Size of the ad cover image.
         NativeAd.Image adCoverImage = nativeAd.getAdCoverImage();
         int width = adCoverImage.getWidth();
         int height = adCoverImage.getHeight();
@@ -119,7 +119,7 @@ public class NativeAdHolder extends RecyclerView.ViewHolder {
         // cap is 640, so 565 is kept.
         int adsheight = (int) (((double) screenWidth / width) * height);
         int minHeight = Math.min(adsheight, displayHeight / 3);
-        // Setting the height for media view of _ad.
+        // Setting the height for media view of the ad.
         nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, minHeight));
 
         nativeAdMedia.setNativeAd(nativeAd);
